@@ -1,0 +1,44 @@
+package app.config
+
+import com.mibelia.tv.model.common.AppConfigModel
+import com.mibelia.tv.model.common.BaseResponse
+import java.io.File
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object BusinessConfigHelper {
+
+    var appConfig: AppConfigModel = AppConfigModel()
+        private set
+
+    /**
+     * Both flags are on only for the exact string "1"; any other value means disabled.
+     */
+    val isHistoryEnabled: Boolean
+        get() = appConfig.history_config.type == "1"
+
+    val isRegEnabled: Boolean
+        get() = appConfig.reg_config.active_reg_status == "1"
+
+    suspend fun refreshAppConfig() {
+        val response: BaseResponse<AppConfigModel> = TransactionRunner.run {
+            ApiClient.service.getAppConfig()
+        }
+        // Null data keeps the previous config, which starts as a default model.
+        response.data?.let {
+            appConfig = it
+            if (TextHelper.isEmpty(it.img_config.splash_img)) {
+                // No splash image configured: remove the cached one
+                val file = File(AppContext.get().getExternalFilesDir("imgs"), "/splash_img.png")
+                if (file.exists()) file.delete()
+            } else {
+                val splashUrl = it.img_config.splash_img
+                // Launched in GlobalScope, so refreshAppConfig returns without waiting and the
+                // download outlives the caller.
+                GlobalScope.launch {
+                    downloadSplashImage(splashUrl)
+                }
+            }
+        }
+    }
+}

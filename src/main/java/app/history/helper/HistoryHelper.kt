@@ -1,0 +1,203 @@
+package app.history.helper
+
+import app.common.TransactionRunner
+import app.config.BusinessConfigHelper
+import app.database.DatabaseHolder
+import app.network.ApiClient
+import app.util.StringUtil
+import com.mibelia.tv.model.common.BaseResponse
+import com.mibelia.tv.model.history.HistoryEntity
+import com.mibelia.tv.model.videodetail.LastHistoryInfoModel
+import com.mibelia.tv.model.videodetail.SyncOfflineHistoryRequest
+import com.mibelia.tv.model.videodetailnormal.SectionSource
+import com.mibelia.tv.model.videodetailnormal.VodInfo
+import com.mibelia.tv.model.videodetailnormal.VodUrlWithPlayer
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object HistoryHelper {
+
+    @JvmStatic
+    suspend fun saveHistoryOffline(
+        vodInfo: VodInfo,
+        sourceIndex: Int,
+        currentPlayTime: Long,
+        totalTime: Long,
+        sourceCode: VodUrlWithPlayer,
+        sourceName: String
+    ) {
+        // Nothing is stored when the total time is 0 or the name is empty, so every saved row has
+        // a known duration and a title.
+        if (totalTime == 0L) return
+        if (StringUtil.isEmpty(vodInfo.vod_name) == true) return
+        val history = HistoryEntity(
+            vod_id = vodInfo.vod_id,
+            vod_name = vodInfo.vod_name,
+            created_at = System.currentTimeMillis(),
+            watch_time = currentPlayTime,
+            total_time = totalTime,
+            vod_pic = vodInfo.vod_pic,
+            video_section_name = sourceName,
+            video_section_index = sourceIndex,
+            player_code = sourceCode.code
+        )
+        withContext(Dispatchers.IO) {
+            // One row per vod_id: a later save for the same video replaces the earlier row, so
+            // created_at holds the time of the latest save.
+            val dbHistory: HistoryEntity? = DatabaseHolder.db.w().getHistoryById(history.vod_id)
+            if (dbHistory == null) {
+                DatabaseHolder.db.w().insert(history)
+            } else {
+                DatabaseHolder.db.w().update(history)
+            }
+        }
+    }
+
+    @JvmStatic
+    suspend fun syncOfflineHistory() {
+        if (DatabaseHolder.isAvailable() == false) {
+            return
+        }
+        // The same flag that makes list() read the local table also makes this return without
+        // syncing.
+        if (BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+            return
+        }
+        val value: MMKV = MMKV.defaultMMKV()
+        // Only rows after this stored time are sent; the default 0 selects every row on the first
+        // run.
+        val lastPlayTime: Long = value.getLong("last_sync_offline_video_play_time", 0L)
+        val offlineHistoryList: List<HistoryEntity> =
+            withContext(Dispatchers.IO) {
+                DatabaseHolder.db.w().getHistoryAfter(lastPlayTime)
+            }
+        // No request is made when there is nothing to send.
+        if (offlineHistoryList.isEmpty()) return
+        TransactionRunner.runInTransaction {
+            ApiClient.getService().syncOfflineHistory(
+                SyncOfflineHistoryRequest(
+                    vod_history = offlineHistoryList,
+                    user_id = DatabaseHolder.currentUserId()
+                )
+            )
+        }
+        // This line runs only after the request above returns.
+        value.putLong("last_sync_offline_video_play_time", 0L)
+    }
+
+    @JvmStatic
+    suspend fun list(
+        page: Int
+    ): BaseResponse<List<HistoryEntity>> {
+        // On the local path the page is ignored and every row is returned at once, with code 1.
+        if (DatabaseHolder.isAvailable() == false || BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+            return withContext(Dispatchers.IO) {
+                val historyEntities: List<HistoryEntity> =
+                    DatabaseHolder.db.w().queryAllHistory()
+                BaseResponse(
+                    code = 1,
+                    msg = "",
+                    data = historyEntities
+                )
+            }
+        } else {
+            return TransactionRunner.runInTransaction {
+                ApiClient.getService().getHistoryList(mapOf("pg" to page.toString()))
+            }
+        }
+    }
+
+    @JvmStatic
+    suspend fun removeById(
+        id: Int
+    ) {
+        // The local row is removed under the same condition list() uses to read locally; the
+        // server delete below runs in both cases.
+        if (DatabaseHolder.isAvailable() == false || BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+            withContext(Dispatchers.IO) {
+                DatabaseHolder.db.w().remove(id)
+            }
+        }
+        TransactionRunner.runInTransaction {
+            ApiClient.getService().deleteHistory(mapOf("id" to id.toString()))
+        }
+    }
+
+    @JvmStatic
+    suspend fun listWithLimit(
+        limit: Int
+    ): BaseResponse<List<HistoryEntity>> {
+        if (DatabaseHolder.isAvailable() == false || BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+            return withContext(Dispatchers.IO) {
+                val historyEntities: List<HistoryEntity> =
+                    DatabaseHolder.db.w().queryHistoryLimit(limit)
+                BaseResponse(
+                    code = 1,
+                    msg = "",
+                    data = historyEntities
+                )
+            }
+        } else {
+            return TransactionRunner.runInTransaction {
+                ApiClient.getService().getHistoryList(
+                    mapOf(
+                        "pg" to "1",
+                        "limit" to limit.toString(),
+                    )
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    suspend fun initLastHistoryInfo(
+        sources: List<VodUrlWithPlayer>,
+        history: HistoryEntity?,
+        vodId: Int
+    ): LastHistoryInfoModel {
+        var finalHistory: HistoryEntity?
+        if (DatabaseHolder.isAvailable() == false || BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+            finalHistory = withContext(Dispatchers.IO) {
+                DatabaseHolder.db.w().getHistoryById(vodId)
+            }
+        } else {
+            finalHistory = history
+        }
+        if (finalHistory == null) return LastHistoryInfoModel()
+        // Only the first source whose code matches the saved player_code is used.
+        val tempItem = sources.filter<VodUrlWithPlayer> {
+            it.code == finalHistory.player_code
+        }
+        val sourceIndex: Int
+        val sectionIndex: Int
+        val playTime: Long
+        if (tempItem.isNotEmpty()) {
+            val it = tempItem[0]
+            sourceIndex = it.index
+            // A matched source with no sections yields an empty model rather than a partial one.
+            if (it.source.isEmpty()) return LastHistoryInfoModel()
+            val section = it.source.filter<SectionSource> {
+                it.name == finalHistory.video_section_name
+            }
+
+            // The section is found by name first, so a reordered list still resumes the same
+            // section. The saved index is used only when that name is gone.
+            sectionIndex = if (section.isEmpty()) {
+                finalHistory.video_section_index
+            } else {
+                section[0].index
+            }
+
+            playTime = finalHistory.watch_time
+        } else {
+            // When the saved player is no longer among the sources, playback starts at source 0,
+            // section 0, from time 0.
+            playTime = 0
+            sourceIndex = 0
+            sectionIndex = 0
+        }
+        return LastHistoryInfoModel(sourceIndex, sectionIndex, playTime)
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.mine.user
+
+import account.AccountSync
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.leanback.widget.Presenter
+import data.UserDataLoader
+import database.DatabaseHolder
+import events.LoginEvents
+import app.history.helper.HistoryHelper
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import user.UserManager
+
+class MineUserInfoPresenter : Presenter(), CoroutineScope {
+    class ViewHolder(view: View) : Presenter.ViewHolder(view) {
+        val loginGroup: Group = view.findViewById(R.id.user_info_login_group)
+        val unloginGroup: Group = view.findViewById(R.id.user_info_unlogin_group)
+        val icon: View = view.findViewById(R.id.login_bt)
+        val nameView: TextView = view.findViewById(R.id.user_info_name)
+    }
+
+    private val job = Job()
+    private var context: Context? = null
+    /**
+     * Coroutines started here run on the main thread and all belong to the single job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+
+    override fun onCreateViewHolder(parent: ViewGroup): Presenter.ViewHolder {
+        // Only the first parent's context is kept and used for every later inflation.
+        context = context ?: parent.context
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.mine_user_info_item, parent, false))
+    }
+
+    override fun onBindViewHolder(viewHolder: Presenter.ViewHolder?, item: Any?) {
+        val holder = viewHolder as ViewHolder
+        holder.loginGroup.visibility = View.GONE
+        holder.unloginGroup.visibility = View.GONE
+        updateLoginState(holder)
+        // Refresh the views and the user's data whenever one of the login events fires
+        launch { LoginEvents.loginFlow().collect {
+            updateLoginState(holder)
+            // GlobalScope lets sync and reload finish even if job is cancelled; on login, offline
+            // history goes before the account sync.
+            GlobalScope.launch(Dispatchers.Main) { HistoryHelper.syncOfflineHistory()
+                AccountSync.sync()
+                UserDataLoader.load()
+            }
+        }}
+        // Logout skips the offline history step.
+        launch { LoginEvents.logoutFlow().collect {
+            updateLoginState(holder)
+            GlobalScope.launch(Dispatchers.Main) { AccountSync.sync()
+                UserDataLoader.load()
+            }
+        }}
+    }
+
+    override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder?) { }
+
+    /**
+     * The name is written only when logged in; when logged out, the old text stays in its hidden
+     * group.
+     */
+    fun updateLoginState(vh: ViewHolder) {
+        if (DatabaseHolder.isLoggedIn()) {
+            vh.loginGroup.visibility = View.VISIBLE
+            vh.unloginGroup.visibility = View.GONE
+            vh.nameView.text = UserManager.INSTANCE.getUserInfo().user_name
+        } else {
+            vh.unloginGroup.visibility = View.VISIBLE
+            vh.loginGroup.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.tv.base;
+
+import U3.g_2;
+
+import b4.D_2;
+import b4.f0_2;
+
+public abstract class BaseSealedItem extends f0_2 implements D_2 {
+    /**
+     * Private, so subclasses must call the public constructor that takes a view type.
+     */
+    private BaseSealedItem() {
+    }
+
+    // The parameter only marks this constructor; it is not used.
+    public BaseSealedItem(g_2 viewType) {
+        super();
+    }
+}

@@ -20,12 +20,12 @@ import com.mibelia.tv.model.videodetailnormal.VideoRecommendDataModel;
 import java.util.List;
 import java.util.Map;
 
-import coroutines.Continuation;
-import http.Body;
-import http.Query;
-import http.GET;
-import http.POST;
-import http.QueryMap;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 public interface ApiService {
 

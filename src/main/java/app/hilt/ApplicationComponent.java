@@ -54,13 +54,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import inject.Provider;
-import lifecycle.ActivityRetainedLifecycle;
+import javax.inject.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import components.ActivityComponentContract;
 import components.RetainedComponentContract;
 import components.FragmentComponentContract;
 import components.ViewModelComponentContract;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import builders.ActivityComponentBuilderContract;
 import builders.RetainedComponentBuilderContract;
 import builders.FragmentComponentBuilderContract;
@@ -68,11 +68,12 @@ import builders.ViewModelComponentBuilderContract;
 import factories.ViewModelFactories;
 import factories.ViewModelFactoryComponents;
 import viewmodel.ViewModelFactory;
-import modules.ApplicationContextProvider;
-import modules.ApplicationModule;
-import support.MapBuilder;
-import support.ProviderCache;
-import support.SetBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetBuilder;
 
 /**
  * Root of the component tree. Every nested component keeps a reference to this instance, and the
@@ -82,7 +83,7 @@ import support.SetBuilder;
 public final class ApplicationComponent extends ApplicationComponentBase {
   private final ApplicationComponent appComponent = this;
 
-  private final ApplicationModule appModule;
+  private final ApplicationContextModule appModule;
 
   private Provider<ViewModelFactory> singletonProvider;
 
@@ -90,15 +91,15 @@ public final class ApplicationComponent extends ApplicationComponentBase {
    * Only Builder calls this. appModule is kept because each activity component later reads it to
    * obtain the Application.
    */
-  private ApplicationComponent(ApplicationModule applicationModuleParam) {
+  private ApplicationComponent(ApplicationContextModule applicationModuleParam) {
 
     this.appModule = applicationModuleParam;
     initialize(applicationModuleParam);
   }
 
-  private void initialize(final ApplicationModule applicationModuleParam) {
+  private void initialize(final ApplicationContextModule applicationModuleParam) {
     // Built once per application component. Each activity injection calls get() on this provider.
-    this.singletonProvider = ProviderCache.cache(new SingletonProvider<ViewModelFactory>(appComponent, 0));
+    this.singletonProvider = DoubleCheck.provider(new SingletonProvider<ViewModelFactory>(appComponent, 0));
   }
 
   @Override
@@ -121,7 +122,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
   }
 
   public static final class Builder {
-    private ApplicationModule appModule;
+    private ApplicationContextModule appModule;
 
     private Builder() {
     }
@@ -130,13 +131,13 @@ public final class ApplicationComponent extends ApplicationComponentBase {
      * Unlike the other builders' setters, this one has no null check. build() passes the value to
      * checkBuilderRequirement before constructing.
      */
-    public Builder setAppModule(ApplicationModule appModule) {
+    public Builder setAppModule(ApplicationContextModule appModule) {
       this.appModule = appModule;
       return this;
     }
 
     public ApplicationComponentBase build() {
-      Preconditions.checkBuilderRequirement(appModule, ApplicationModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new ApplicationComponent(appModule);
     }
   }
@@ -189,7 +190,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.lifecycleProvider = ProviderCache.cache(new LifecycleProvider(appComponent, retainedComponent, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new LifecycleProvider(appComponent, retainedComponent, 0));
     }
 
     @Override
@@ -214,7 +215,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
       @Override
       public T get() {
 
-        return (T) dagger.hilt.android.internal.managers.d_2.a();
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -244,7 +245,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
       // The names added below must be exactly the keys of
       // ViewModelComponent.getViewModelProviders: 19 fully qualified view model class names. A new
       // view model needs its name in both places, plus a provider id and a matching switch case.
-      Application application = ApplicationContextProvider.provideApplication(appComponent.appModule);
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule);
       // Sized for the 19 names added below. Keep it equal to the count when the list changes.
       SetBuilder<String> setBuilder = SetBuilder.newSetBuilder(19);
       setBuilder.add("com.mibelia.tv.modules.advert.vm.AdvertImgVm");

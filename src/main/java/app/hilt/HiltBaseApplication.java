@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import base.BaseApplication;
-import modules.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import generated.GeneratedComponentHolder;
 
 public abstract class HiltBaseApplication extends BaseApplication implements GeneratedComponentHolder {
@@ -18,7 +18,7 @@ public abstract class HiltBaseApplication extends BaseApplication implements Gen
             new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return ApplicationComponent.builder().setAppModule(new ApplicationModule(HiltBaseApplication.this)).build();
+                    return ApplicationComponent.builder().setAppModule(new ApplicationContextModule(HiltBaseApplication.this)).build();
                 }
             }
     );

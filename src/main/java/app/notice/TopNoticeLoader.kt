@@ -1,5 +1,8 @@
 package app.notice
 
+import app.common.TransactionRunner
+import app.network.ApiClient
+import app.network.getTopNotice
 import androidx.fragment.app.FragmentActivity
 import com.mibelia.tv.model.common.BaseResponse
 import com.mibelia.tv.model.notice.NoticeModel
@@ -11,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils
 class TopNoticeLoader(private val activity: FragmentActivity) {
 
     suspend fun load() {
-        val response: BaseResponse<NoticeModel> = TransactionRunner.run {
+        val response: BaseResponse<NoticeModel> = TransactionRunner.runInTransaction {
             ApiClient.service.getTopNotice()
         }
         val notice = response.data

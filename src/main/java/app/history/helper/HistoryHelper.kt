@@ -4,6 +4,9 @@ import app.common.TransactionRunner
 import app.config.BusinessConfigHelper
 import app.database.DatabaseHolder
 import app.network.ApiClient
+import app.network.deleteHistory
+import app.network.getHistoryList
+import app.network.syncOfflineHistory
 import app.util.StringUtil
 import com.mibelia.tv.model.common.BaseResponse
 import com.mibelia.tv.model.history.HistoryEntity
@@ -56,12 +59,12 @@ object HistoryHelper {
 
     @JvmStatic
     suspend fun syncOfflineHistory() {
-        if (DatabaseHolder.isAvailable() == false) {
+        if (DatabaseHolder.isLoggedIn() == false) {
             return
         }
         // The same flag that makes list() read the local table also makes this return without
         // syncing.
-        if (BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+        if (BusinessConfigHelper.isHistoryEnabled == true) {
             return
         }
         val value: MMKV = MMKV.defaultMMKV()
@@ -75,15 +78,15 @@ object HistoryHelper {
         // No request is made when there is nothing to send.
         if (offlineHistoryList.isEmpty()) return
         TransactionRunner.runInTransaction {
-            ApiClient.getService().syncOfflineHistory(
+            ApiClient.service.syncOfflineHistory(
                 SyncOfflineHistoryRequest(
                     vod_history = offlineHistoryList,
                     user_id = DatabaseHolder.currentUserId()
                 )
             )
         }
-        // This line runs only after the request above returns.
-        value.putLong("last_sync_offline_video_play_time", 0L)
+        // Runs after the request above returns: the newest created_at sent becomes the next lower bound.
+        value.putLong("last_sync_offline_video_play_time", offlineHistoryList.maxOf { it.created_at })
     }
 
     @JvmStatic
@@ -91,7 +94,7 @@ object HistoryHelper {
         page: Int
     ): BaseResponse<List<HistoryEntity>> {
         // On the local path the page is ignored and every row is returned at once, with code 1.
-        if (DatabaseHolder.isAvailable() == false || BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+        if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
             return withContext(Dispatchers.IO) {
                 val historyEntities: List<HistoryEntity> =
                     DatabaseHolder.db.w().queryAllHistory()
@@ -103,7 +106,7 @@ object HistoryHelper {
             }
         } else {
             return TransactionRunner.runInTransaction {
-                ApiClient.getService().getHistoryList(mapOf("pg" to page.toString()))
+                ApiClient.service.getHistoryList(mapOf("pg" to page.toString()))
             }
         }
     }
@@ -114,13 +117,13 @@ object HistoryHelper {
     ) {
         // The local row is removed under the same condition list() uses to read locally; the
         // server delete below runs in both cases.
-        if (DatabaseHolder.isAvailable() == false || BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+        if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
             withContext(Dispatchers.IO) {
                 DatabaseHolder.db.w().remove(id)
             }
         }
         TransactionRunner.runInTransaction {
-            ApiClient.getService().deleteHistory(mapOf("id" to id.toString()))
+            ApiClient.service.deleteHistory(mapOf("id" to id.toString()))
         }
     }
 
@@ -128,7 +131,7 @@ object HistoryHelper {
     suspend fun listWithLimit(
         limit: Int
     ): BaseResponse<List<HistoryEntity>> {
-        if (DatabaseHolder.isAvailable() == false || BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+        if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
             return withContext(Dispatchers.IO) {
                 val historyEntities: List<HistoryEntity> =
                     DatabaseHolder.db.w().queryHistoryLimit(limit)
@@ -140,7 +143,7 @@ object HistoryHelper {
             }
         } else {
             return TransactionRunner.runInTransaction {
-                ApiClient.getService().getHistoryList(
+                ApiClient.service.getHistoryList(
                     mapOf(
                         "pg" to "1",
                         "limit" to limit.toString(),
@@ -157,7 +160,7 @@ object HistoryHelper {
         vodId: Int
     ): LastHistoryInfoModel {
         var finalHistory: HistoryEntity?
-        if (DatabaseHolder.isAvailable() == false || BusinessConfigHelper.instance.isHistoryEnabled() == true) {
+        if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
             finalHistory = withContext(Dispatchers.IO) {
                 DatabaseHolder.db.w().getHistoryById(vodId)
             }

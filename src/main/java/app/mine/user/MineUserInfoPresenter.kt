@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.leanback.widget.Presenter
 import data.UserDataLoader
-import database.DatabaseHolder
+import app.database.DatabaseHolder
+import com.mibelia.tv.R
 import events.LoginEvents
 import app.history.helper.HistoryHelper
 import kotlin.coroutines.CoroutineContext

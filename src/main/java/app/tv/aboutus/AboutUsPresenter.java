@@ -1,6 +1,6 @@
 package app.tv.aboutus;
 
-import U3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ public final class AboutUsPresenter extends Presenter {
 
     @Override
     public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The context comes from the first parent only and is reused on every later call, so all
         // views are inflated with that one context.
         if (context == null) {
@@ -29,22 +29,22 @@ public final class AboutUsPresenter extends Presenter {
         // With attachToRoot false, inflate returns the new view, not the parent, and leaves adding
         // it to the parent to the caller.
         final View view = LayoutInflater.from(context).inflate(2131493029, parent, false);
-        l_2.d(view, "from(mContext).inflate(R\u2026t_us_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R\u2026t_us_item, parent, false)");
         return new AboutUsViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
-        l_2.e(viewHolder, "viewHolder");
-        l_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // This cast throws ClassCastException unless the holder was made by this presenter's
         // onCreateViewHolder.
         final AboutUsViewHolder holder = (AboutUsViewHolder) viewHolder;
     }
 
     @Override
-    public void e(Presenter.ViewHolder viewHolder) {
-        l_2.e(viewHolder, "viewHolder");
+    public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     public static final class AboutUsViewHolder extends Presenter.ViewHolder {

@@ -1,6 +1,6 @@
 package app.tv.base;
 
-import U3.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import b4.D_2;
 import b4.f0_2;
@@ -13,7 +13,7 @@ public abstract class BaseSealedItem extends f0_2 implements D_2 {
     }
 
     // The parameter only marks this constructor; it is not used.
-    public BaseSealedItem(g_2 viewType) {
+    public BaseSealedItem(DefaultConstructorMarker viewType) {
         super();
     }
 }

@@ -45,7 +45,7 @@ import databinding.VideoDetailNormalPlayerLoadingViewBinding;
 import databinding.VideoDetailNormalPlayerNoPermissionViewBinding;
 import databinding.WebviewActivityBinding;
 
-import util.StringUtil;
+import app.util.StringUtil;
 
 /**
  * Maps a layout resource id to its binding class. The id is first turned into an index from 1 to

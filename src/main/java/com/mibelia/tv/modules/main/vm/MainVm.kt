@@ -2,7 +2,8 @@ package com.mibelia.tv.modules.main.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import app.network.ApiClient
+import app.network.getNav
 import cleanup.ErrorCleaner
 import com.mibelia.tv.lib.base.BaseViewModel
 import com.mibelia.tv.model.main.model.NavModel
@@ -12,9 +13,9 @@ import app.history.helper.HistoryHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notice.NoticeHelper
-import sync.SyncHelper
-import update.UpdateChecker
+import app.notice.TopNoticeLoader
+import account.AccountSync
+import app.mine.update.UpdateChecker
 
 class MainVm : BaseViewModel() {
 
@@ -45,16 +46,16 @@ class MainVm : BaseViewModel() {
             initNav(this@MainVm)
         }
         viewModelScope.launch {
-            val updated = UpdateChecker.check(activity)
+            val updated = UpdateChecker.checkUpdate(activity)
             // The notice is shown only when the update check returns false.
             if (!updated) {
-                NoticeHelper.show(activity)
+                TopNoticeLoader(activity).load()
             }
         }
         // Sync runs in its own coroutine, independent of navigation and the update check.
         viewModelScope.launch(Dispatchers.IO) {
             HistoryHelper.syncOfflineHistory()
-            SyncHelper.sync()
+            AccountSync.sync()
         }
     }
 
@@ -66,7 +67,7 @@ class MainVm : BaseViewModel() {
             lists.add(NavModel(-2, "我的"))
             lists.add(NavModel(-1, "推荐"))
 
-            vm.request({ ApiClient.apiService().getNav() },
+            vm.request({ ApiClient.service.getNav() },
                 NavResultHandler(lists, vm), showLoading = true)
         }
     }

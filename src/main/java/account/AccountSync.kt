@@ -1,0 +1,20 @@
+package account
+
+import app.common.TransactionRunner
+import app.database.DatabaseHolder
+import app.network.ApiClient
+import app.network.getUserInfo
+import user.UserManager
+
+object AccountSync {
+
+    /**
+     * While a user is signed in, refreshes their info from the server.
+     */
+    suspend fun sync() {
+        if (!DatabaseHolder.isLoggedIn()) return
+        val response = TransactionRunner.runInTransaction { ApiClient.service.getUserInfo() }
+        val user = response.data
+        if (response.isSuccess() && user != null) UserManager.INSTANCE.userInfo = user
+    }
+}

@@ -1,0 +1,7 @@
+package b4;
+
+/**
+ * Marker type of BaseSealedItem.
+ */
+public interface D_2 {
+}

@@ -1,0 +1,7 @@
+package builders;
+
+import components.RetainedComponentContract;
+
+public interface RetainedComponentBuilderContract {
+    RetainedComponentContract build();
+}

@@ -1,0 +1,5 @@
+package com.mibelia.tv.app
+
+import app.hilt.HiltBaseApplication
+
+class MainApplication : HiltBaseApplication()

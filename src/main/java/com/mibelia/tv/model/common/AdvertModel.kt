@@ -1,0 +1,3 @@
+package com.mibelia.tv.model.common
+
+class AdvertModel

@@ -1,0 +1,3 @@
+package com.mibelia.tv.model.hothistory
+
+class SearchHotModel

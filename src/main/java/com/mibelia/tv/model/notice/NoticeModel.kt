@@ -1,0 +1,3 @@
+package com.mibelia.tv.model.notice
+
+data class NoticeModel(val title: String = "", val content: String = "")

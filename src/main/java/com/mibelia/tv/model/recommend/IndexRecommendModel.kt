@@ -1,0 +1,3 @@
+package com.mibelia.tv.model.recommend
+
+class IndexRecommendModel

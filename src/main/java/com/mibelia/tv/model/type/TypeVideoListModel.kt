@@ -1,0 +1,3 @@
+package com.mibelia.tv.model.type
+
+class TypeVideoListModel

@@ -1,0 +1,5 @@
+package com.mibelia.tv.modules.historycollection.history.vm
+
+import com.mibelia.tv.lib.base.BaseViewModel
+
+class HistoryVm : BaseViewModel()

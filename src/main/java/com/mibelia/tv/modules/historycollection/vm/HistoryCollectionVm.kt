@@ -1,0 +1,5 @@
+package com.mibelia.tv.modules.historycollection.vm
+
+import com.mibelia.tv.lib.base.BaseViewModel
+
+class HistoryCollectionVm : BaseViewModel()

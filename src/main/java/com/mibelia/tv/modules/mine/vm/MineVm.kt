@@ -1,0 +1,5 @@
+package com.mibelia.tv.modules.mine.vm
+
+import com.mibelia.tv.lib.base.BaseViewModel
+
+class MineVm : BaseViewModel()

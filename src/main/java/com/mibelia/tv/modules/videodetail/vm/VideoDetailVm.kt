@@ -1,0 +1,5 @@
+package com.mibelia.tv.modules.videodetail.vm
+
+import com.mibelia.tv.lib.base.BaseViewModel
+
+class VideoDetailVm : BaseViewModel()

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marks the component built for one activity.
+ */
+public interface ActivityComponentContract {
+}

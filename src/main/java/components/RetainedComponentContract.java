@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marks the component that outlives an activity's configuration changes.
+ */
+public interface RetainedComponentContract {
+}

@@ -1,0 +1,7 @@
+package generated;
+
+/**
+ * Marks a component generated for an activity.
+ */
+public interface ActivityGeneratedComponentHolder {
+}

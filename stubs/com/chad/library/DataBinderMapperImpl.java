@@ -1,0 +1,7 @@
+// Stand-in for the adapter library's data binding mapper; none of its layouts are part of this app.
+package com.chad.library;
+
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

@@ -15,6 +15,7 @@ object AccountSync {
         if (!DatabaseHolder.isLoggedIn()) return
         val response = TransactionRunner.runInTransaction { ApiClient.service.getUserInfo() }
         val user = response.data
-        if (response.isSuccess() && user != null) UserManager.INSTANCE.userInfo = user
+        // A sign-out while the request was out wins.
+        if (response.isSuccess() && user != null && DatabaseHolder.isLoggedIn()) UserManager.INSTANCE.userInfo = user
     }
 }

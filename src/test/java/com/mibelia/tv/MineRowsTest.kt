@@ -1,10 +1,12 @@
 package com.mibelia.tv
 
 import android.app.AlertDialog
+import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.mine.user.MineUserInfoPresenter
 import com.mibelia.tv.modules.loginregister.login.vm.LoginVm
 import com.mibelia.tv.modules.main.MainActivity
 import data.UserDataLoader
@@ -12,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -25,22 +29,29 @@ class MineRowsTest : AppTestBase() {
 
     @Test
     fun loginThenLogoutUpdatesTheUserRow() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val userRow = row(main, 0)
+        // The row alone: MainActivity's own start-up sync would race the login.
+        val presenter = MineUserInfoPresenter()
+        val holder = presenter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()))
+        presenter.onBindViewHolder(holder, Unit)
+        val userRow = holder.view
         val loginGroup = userRow.findViewById<View>(R.id.user_info_login_group)
         val unloginGroup = userRow.findViewById<View>(R.id.user_info_unlogin_group)
         assertEquals(View.VISIBLE, unloginGroup.visibility)
+        shadowOf(getMainLooper()).idle()
 
         replies["login"] = ok("""{"user_id":7,"user_name":"demo"}""")
         replies["user_info"] = ok("""{"user_id":7,"user_name":"小明"}""")
         replies["vod_history_list"] = ok("""[{"vod_id":3}]""")
-        val loginVm = ViewModelProvider(main).get(LoginVm::class.java)
+        val loginVm = LoginVm()
         loginVm.login("demo", "demo123")
         idleUntil { UserDataLoader.recentHistory.value?.size == 1 }
         assertEquals(View.VISIBLE, loginGroup.visibility)
         assertEquals(View.GONE, unloginGroup.visibility)
         assertEquals("demo", userRow.findViewById<TextView>(R.id.user_info_name).text.toString())
         assertTrue(requestsTo("login").single().path.endsWith("login?account=demo&password=demo123"))
+        // Rows bound by earlier tests collect the same events: let their syncs finish first.
+        var seen = -1
+        idleUntil { (server.requestCount == seen).also { seen = server.requestCount; Thread.sleep(200) } }
 
         replies["logout"] = ok("\"ok\"")
         loginVm.logout()

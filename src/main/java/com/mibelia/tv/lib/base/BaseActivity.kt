@@ -23,7 +23,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var component: ActivityComponentBase
     lateinit var binding: B
-    val vm: VM by lazy { ViewModelProvider(this, viewModelFactory).get(vmClass) }
+    lateinit var vm: VM
 
     protected abstract fun inject(component: ActivityComponentBase)
 
@@ -33,6 +33,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         component = retained.getActivityComponentBuilder().setActivity(this).build() as ActivityComponentBase
         inject(component)
         super.onCreate(savedInstanceState)
+        vm = ViewModelProvider(this, viewModelFactory).get(vmClass)
         binding = DataBindingUtil.setContentView(this, layoutId)
     }
 

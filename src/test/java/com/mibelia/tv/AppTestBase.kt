@@ -5,6 +5,7 @@ import app.config.BusinessConfigHelper
 import app.network.ApiClient
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -25,12 +26,16 @@ import user.UserManager
 abstract class AppTestBase {
     val server = MockWebServer()
     val replies = ConcurrentHashMap<String, String>()
+    /** An API's reply waits until its latch is counted down. */
+    val gates = ConcurrentHashMap<String, CountDownLatch>()
 
     @Before
     fun startServer() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = replies[request.requestUrl.encodedPath().substringAfterLast('/')]
+                val api = request.requestUrl.encodedPath().substringAfterLast('/')
+                gates[api]?.await()
+                val body = replies[api]
                 return if (body == null) MockResponse().setResponseCode(500) else MockResponse().setBody(body)
             }
         }

@@ -10,6 +10,7 @@ import app.notice.TopNoticeLoader
 import com.mibelia.tv.modules.main.MainActivity
 import com.mibelia.tv.modules.settings.SettingsActivity
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,11 +29,19 @@ class MainScreenTest : AppTestBase() {
     }
 
     @Test
-    fun navShowsFixedEntriesThenTheServers() {
+    fun navShowsFixedEntriesThenTheServersWithTheSelectedOne() {
         replies["nav"] = ok("""[{"id":1,"name":"电影"},{"id":2,"name":"综艺"}]""")
+        val navReply = CountDownLatch(1)
+        gates["nav"] = navReply
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val loading = main.findViewById<View>(R.id.loading)
+        assertEquals(View.VISIBLE, loading.visibility)
+        navReply.countDown()
         idleUntil { navNames(main).size == 4 }
+        assertEquals(View.GONE, loading.visibility)
         assertEquals(listOf("我的", "推荐", "电影", "综艺"), navNames(main))
+        val selected = main.findViewById<LinearLayout>(R.id.nav_bar).getChildAt(1)
+        assertTrue(selected.isSelected && selected.isFocused)
         assertEquals(View.GONE, main.findViewById<View>(R.id.retry).visibility)
     }
 

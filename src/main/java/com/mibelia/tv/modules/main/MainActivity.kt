@@ -25,7 +25,8 @@ interface MainInjector {
 }
 
 /**
- * The nav names across the top, a retry control after a failed load, and the Mine rows.
+ * The nav names across the top with the selected entry, a progress indicator while they load, a
+ * retry control after a failed load, and the Mine rows.
  */
 class MainActivity : BaseActivity<MainActivityBinding, MainVm>(R.layout.main_activity, MainVm::class.java) {
     override fun inject(component: ActivityComponentBase) = component.injectMainActivity(this)
@@ -36,7 +37,10 @@ class MainActivity : BaseActivity<MainActivityBinding, MainVm>(R.layout.main_act
         vm.navItems.observe(this) { items ->
             navBar.removeAllViews()
             items.forEach { navBar.addView(TextView(this).apply { text = it.name; isFocusable = true }) }
+            navBar.getChildAt(vm.selectedIndex)?.run { isSelected = true; requestFocus() }
         }
+        val loading = binding.root.findViewById<View>(R.id.loading)
+        vm.loading.observe(this) { loading.visibility = if (it) View.VISIBLE else View.GONE }
         val retry = binding.root.findViewById<Button>(R.id.retry)
         retry.setOnClickListener { vm.errorResetInit() }
         vm.error.observe(this) { retry.visibility = if (it == null) View.GONE else View.VISIBLE }

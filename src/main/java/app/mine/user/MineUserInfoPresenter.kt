@@ -7,10 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.leanback.widget.Presenter
 import data.UserDataLoader
 import app.database.DatabaseHolder
 import com.mibelia.tv.R
+import com.mibelia.tv.lib.base.BaseActivity
+import com.mibelia.tv.modules.loginregister.login.LoginFragment
+import com.mibelia.tv.modules.loginregister.login.vm.LoginVm
 import events.LoginEvents
 import app.history.helper.HistoryHelper
 import kotlin.coroutines.CoroutineContext
@@ -27,6 +32,7 @@ class MineUserInfoPresenter : Presenter(), CoroutineScope {
         val unloginGroup: Group = view.findViewById(R.id.user_info_unlogin_group)
         val icon: View = view.findViewById(R.id.login_bt)
         val nameView: TextView = view.findViewById(R.id.user_info_name)
+        val logoutButton: View = view.findViewById(R.id.logout_bt)
     }
 
     private val job = Job()
@@ -48,6 +54,12 @@ class MineUserInfoPresenter : Presenter(), CoroutineScope {
         holder.loginGroup.visibility = View.GONE
         holder.unloginGroup.visibility = View.GONE
         updateLoginState(holder)
+        // Sign in through the form over the activity; sign out through its LoginVm.
+        holder.icon.setOnClickListener { LoginFragment().show((context as FragmentActivity).supportFragmentManager, null) }
+        holder.logoutButton.setOnClickListener {
+            val activity = context as BaseActivity<*, *>
+            ViewModelProvider(activity, activity.viewModelFactory).get(LoginVm::class.java).logout()
+        }
         // Refresh the views and the user's data whenever one of the login events fires
         launch { LoginEvents.loginFlow().collect {
             updateLoginState(holder)

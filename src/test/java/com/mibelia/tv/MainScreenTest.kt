@@ -1,5 +1,6 @@
 package com.mibelia.tv
 
+import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -40,6 +41,7 @@ class MainScreenTest : AppTestBase() {
         idleUntil { navNames(main).size == 4 }
         assertEquals(View.GONE, loading.visibility)
         assertEquals(listOf("我的", "推荐", "电影", "综艺"), navNames(main))
+        shadowOf(getMainLooper()).idle()
         val selected = main.findViewById<LinearLayout>(R.id.nav_bar).getChildAt(1)
         assertTrue(selected.isSelected && selected.isFocused)
         assertEquals(View.GONE, main.findViewById<View>(R.id.retry).visibility)

@@ -3,18 +3,16 @@ package com.mibelia.tv
 import android.app.AlertDialog
 import android.os.Looper.getMainLooper
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.mine.user.MineUserInfoPresenter
-import com.mibelia.tv.modules.loginregister.login.vm.LoginVm
+import com.mibelia.tv.modules.loginregister.login.LoginFragment
 import com.mibelia.tv.modules.main.MainActivity
 import data.UserDataLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -28,33 +26,41 @@ class MineRowsTest : AppTestBase() {
     }
 
     @Test
-    fun loginThenLogoutUpdatesTheUserRow() {
-        // The row alone: MainActivity's own start-up sync would race the login.
-        val presenter = MineUserInfoPresenter()
-        val holder = presenter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()))
-        presenter.onBindViewHolder(holder, Unit)
-        val userRow = holder.view
+    fun signInFormThenSignOutFromTheUserRow() {
+        replies["login"] = """{"code":0,"msg":"账号或密码错误","data":null}"""
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val userRow = row(main, 0)
         val loginGroup = userRow.findViewById<View>(R.id.user_info_login_group)
         val unloginGroup = userRow.findViewById<View>(R.id.user_info_unlogin_group)
         assertEquals(View.VISIBLE, unloginGroup.visibility)
+        // Let the start-up requests finish before signing in.
+        idleUntil { requestsTo("top_notice").isNotEmpty() }
+
+        userRow.findViewById<View>(R.id.login_bt).performClick()
         shadowOf(getMainLooper()).idle()
+        val form = main.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
+        form.findViewById<EditText>(R.id.login_account).setText("demo")
+        form.findViewById<EditText>(R.id.login_password).setText("demo123")
+        form.findViewById<View>(R.id.login_submit).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        assertTrue(main.supportFragmentManager.fragments.any { it is LoginFragment })
 
         replies["login"] = ok("""{"user_id":7,"user_name":"demo"}""")
         replies["user_info"] = ok("""{"user_id":7,"user_name":"小明"}""")
         replies["vod_history_list"] = ok("""[{"vod_id":3}]""")
-        val loginVm = LoginVm()
-        loginVm.login("demo", "demo123")
+        form.findViewById<View>(R.id.login_submit).performClick()
         idleUntil { UserDataLoader.recentHistory.value?.size == 1 }
+        assertTrue(main.supportFragmentManager.fragments.none { it is LoginFragment })
         assertEquals(View.VISIBLE, loginGroup.visibility)
         assertEquals(View.GONE, unloginGroup.visibility)
         assertEquals("demo", userRow.findViewById<TextView>(R.id.user_info_name).text.toString())
-        assertTrue(requestsTo("login").single().path.endsWith("login?account=demo&password=demo123"))
+        assertTrue(requestsTo("login").last().path.endsWith("login?account=demo&password=demo123"))
         // Rows bound by earlier tests collect the same events: let their syncs finish first.
         var seen = -1
         idleUntil { (server.requestCount == seen).also { seen = server.requestCount; Thread.sleep(200) } }
 
         replies["logout"] = ok("\"ok\"")
-        loginVm.logout()
+        userRow.findViewById<View>(R.id.logout_bt).performClick()
         idleUntil { unloginGroup.visibility == View.VISIBLE }
         assertEquals(View.GONE, loginGroup.visibility)
         idleUntil { UserDataLoader.recentHistory.value!!.isEmpty() }

@@ -37,7 +37,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainVm>(R.layout.main_act
         vm.navItems.observe(this) { items ->
             navBar.removeAllViews()
             items.forEach { navBar.addView(TextView(this).apply { text = it.name; isFocusable = true }) }
-            navBar.getChildAt(vm.selectedIndex)?.run { isSelected = true; requestFocus() }
+            navBar.getChildAt(vm.selectedIndex)?.run { isSelected = true; post { requestFocus() } }
         }
         val loading = binding.root.findViewById<View>(R.id.loading)
         vm.loading.observe(this) { loading.visibility = if (it) View.VISIBLE else View.GONE }

@@ -1,4 +1,4 @@
-// Stand-in for the Android data binding runtime (not served from Maven Central): the members this app calls.
+// Stand-in for the Android data binding runtime (not served from Maven Central): the members this app calls or implements.
 package androidx.databinding;
 
 import android.view.View;
@@ -10,7 +10,7 @@ import java.util.List;
  * Maps layout ids to bindings. A mapper without layouts of its own, as a library's is here,
  * answers null.
  */
-public class DataBinderMapper {
+public abstract class DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         return null;
     }
@@ -18,6 +18,16 @@ public class DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
+
+    /**
+     * The layout id for a root's tag, 0 when this mapper has none.
+     */
+    public abstract int getLayoutId(String tag);
+
+    /**
+     * The name of a binding variable id.
+     */
+    public abstract String convertBrIdToString(int localId);
 
     /**
      * The mappers of the libraries this one's layouts depend on.

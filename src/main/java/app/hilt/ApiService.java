@@ -129,7 +129,7 @@ public interface ApiService {
 
     final class ApiServiceDefaults {
         public static Object getVersionWithDefaults(ApiService obj, String str, Continuation continuation, int i, Object obj2) {
-            return obj.getVersion((i & 1) != 0 ? "android" : null, continuation);
+            return obj.getVersion((i & 1) != 0 ? "android" : str, continuation);
         }
     }
 

@@ -33,6 +33,7 @@ class MineUserInfoPresenter : Presenter(), CoroutineScope {
         val icon: View = view.findViewById(R.id.login_bt)
         val nameView: TextView = view.findViewById(R.id.user_info_name)
         val logoutButton: View = view.findViewById(R.id.logout_bt)
+        var events: Job? = null
     }
 
     private val job = Job()
@@ -60,8 +61,11 @@ class MineUserInfoPresenter : Presenter(), CoroutineScope {
             val activity = context as BaseActivity<*, *>
             ViewModelProvider(activity, activity.viewModelFactory).get(LoginVm::class.java).logout()
         }
-        // Refresh the views and the user's data whenever one of the login events fires
-        launch { LoginEvents.loginFlow().collect {
+        // Refresh the views and the user's data whenever one of the login events fires; a new bind
+        // cancels the collectors of the holder's previous one.
+        holder.events?.cancel()
+        val events = Job(job).also { holder.events = it }
+        launch(events) { LoginEvents.loginFlow().collect {
             updateLoginState(holder)
             // GlobalScope lets sync and reload finish even if job is cancelled; on login, offline
             // history goes before the account sync.
@@ -71,7 +75,7 @@ class MineUserInfoPresenter : Presenter(), CoroutineScope {
             }
         }}
         // Logout skips the offline history step.
-        launch { LoginEvents.logoutFlow().collect {
+        launch(events) { LoginEvents.logoutFlow().collect {
             updateLoginState(holder)
             GlobalScope.launch(Dispatchers.Main) { AccountSync.sync()
                 UserDataLoader.load()
@@ -79,7 +83,7 @@ class MineUserInfoPresenter : Presenter(), CoroutineScope {
         }}
     }
 
-    override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder?) { }
+    override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder?) { (viewHolder as ViewHolder).events?.cancel() }
 
     /**
      * The name is written only when logged in; when logged out, the old text stays in its hidden

@@ -26,7 +26,8 @@ class DataBindingTest {
         val layouts = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") } - setOf("about_us_item", "mine_user_info_item")
         assertEquals(34, layouts.size)
         for (name in layouts) {
-            val binding = mapper.getDataBinder(null, inflate(name), layoutId(name))!!
+            val root = inflate(name)
+            val binding = mapper.getDataBinder(null, root, mapper.getLayoutId(root.tag as String))!!
             val className = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
             assertEquals("databinding.$className", binding.javaClass.name)
         }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mibelia.tv.modules.loginregister.login.LoginFragment
 import com.mibelia.tv.modules.main.MainActivity
 import data.UserDataLoader
+import events.LoginEvents
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +35,12 @@ class MineRowsTest : AppTestBase() {
         val loginGroup = userRow.findViewById<View>(R.id.user_info_login_group)
         val unloginGroup = userRow.findViewById<View>(R.id.user_info_unlogin_group)
         assertEquals(View.VISIBLE, unloginGroup.visibility)
+        // A refresh rebinds the row: its collectors of the login events replace the earlier ones.
+        val collectors = (LoginEvents.loginFlow() as MutableSharedFlow<Unit>).subscriptionCount
+        val bound = collectors.value
+        repeat(2) { main.findViewById<RecyclerView>(R.id.mine_rows).adapter!!.notifyItemChanged(0, Unit) }
+        shadowOf(getMainLooper()).idle()
+        assertEquals(bound, collectors.value)
         // Let the start-up requests finish before signing in.
         idleUntil { requestsTo("top_notice").isNotEmpty() }
 

@@ -10,5 +10,5 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * The watch-history table.
      */
-    public abstract HistoryDao w();
+    public abstract HistoryDao historyDao();
 }

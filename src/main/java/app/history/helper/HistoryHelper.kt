@@ -48,11 +48,11 @@ object HistoryHelper {
         withContext(Dispatchers.IO) {
             // One row per vod_id: a later save for the same video replaces the earlier row, so
             // created_at holds the time of the latest save.
-            val dbHistory: HistoryEntity? = DatabaseHolder.db.w().getHistoryById(history.vod_id)
+            val dbHistory: HistoryEntity? = DatabaseHolder.db.historyDao().getHistoryById(history.vod_id)
             if (dbHistory == null) {
-                DatabaseHolder.db.w().insert(history)
+                DatabaseHolder.db.historyDao().insert(history)
             } else {
-                DatabaseHolder.db.w().update(history)
+                DatabaseHolder.db.historyDao().update(history)
             }
         }
     }
@@ -73,7 +73,7 @@ object HistoryHelper {
         val lastPlayTime: Long = value.getLong("last_sync_offline_video_play_time", 0L)
         val offlineHistoryList: List<HistoryEntity> =
             withContext(Dispatchers.IO) {
-                DatabaseHolder.db.w().getHistoryAfter(lastPlayTime)
+                DatabaseHolder.db.historyDao().getHistoryAfter(lastPlayTime)
             }
         // No request is made when there is nothing to send.
         if (offlineHistoryList.isEmpty()) return
@@ -97,7 +97,7 @@ object HistoryHelper {
         if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
             return withContext(Dispatchers.IO) {
                 val historyEntities: List<HistoryEntity> =
-                    DatabaseHolder.db.w().queryAllHistory()
+                    DatabaseHolder.db.historyDao().queryAllHistory()
                 BaseResponse(
                     code = 1,
                     msg = "",
@@ -119,7 +119,7 @@ object HistoryHelper {
         // server delete below runs in both cases.
         if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
             withContext(Dispatchers.IO) {
-                DatabaseHolder.db.w().remove(id)
+                DatabaseHolder.db.historyDao().remove(id)
             }
         }
         TransactionRunner.runInTransaction {
@@ -134,7 +134,7 @@ object HistoryHelper {
         if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
             return withContext(Dispatchers.IO) {
                 val historyEntities: List<HistoryEntity> =
-                    DatabaseHolder.db.w().queryHistoryLimit(limit)
+                    DatabaseHolder.db.historyDao().queryHistoryLimit(limit)
                 BaseResponse(
                     code = 1,
                     msg = "",
@@ -162,7 +162,7 @@ object HistoryHelper {
         var finalHistory: HistoryEntity?
         if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
             finalHistory = withContext(Dispatchers.IO) {
-                DatabaseHolder.db.w().getHistoryById(vodId)
+                DatabaseHolder.db.historyDao().getHistoryById(vodId)
             }
         } else {
             finalHistory = history

@@ -1,6 +1,6 @@
 package account
 
-import app.common.TransactionRunner
+import app.common.SafeApiCall
 import app.database.DatabaseHolder
 import app.network.ApiClient
 import app.network.getUserInfo
@@ -13,7 +13,7 @@ object AccountSync {
      */
     suspend fun sync() {
         if (!DatabaseHolder.isLoggedIn()) return
-        val response = TransactionRunner.runInTransaction { ApiClient.service.getUserInfo() }
+        val response = SafeApiCall.execute { ApiClient.service.getUserInfo() }
         val user = response.data
         // A sign-out while the request was out wins.
         if (response.isSuccess() && user != null && DatabaseHolder.isLoggedIn()) UserManager.INSTANCE.userInfo = user

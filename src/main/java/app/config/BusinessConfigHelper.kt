@@ -1,6 +1,6 @@
 package app.config
 
-import app.common.TransactionRunner
+import app.common.SafeApiCall
 import app.network.ApiClient
 import app.network.getAppConfig
 import app.util.StringUtil
@@ -28,7 +28,7 @@ object BusinessConfigHelper {
         get() = appConfig.reg_config.active_reg_status == "1"
 
     suspend fun refreshAppConfig() {
-        val response: BaseResponse<AppConfigModel> = TransactionRunner.runInTransaction {
+        val response: BaseResponse<AppConfigModel> = SafeApiCall.execute {
             ApiClient.service.getAppConfig()
         }
         // Null data keeps the previous config, which starts as a default model.

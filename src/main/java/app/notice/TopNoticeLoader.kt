@@ -1,6 +1,6 @@
 package app.notice
 
-import app.common.TransactionRunner
+import app.common.SafeApiCall
 import app.network.ApiClient
 import app.network.getTopNotice
 import androidx.fragment.app.FragmentActivity
@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils
 class TopNoticeLoader(private val activity: FragmentActivity) {
 
     suspend fun load() {
-        val response: BaseResponse<NoticeModel> = TransactionRunner.runInTransaction {
+        val response: BaseResponse<NoticeModel> = SafeApiCall.execute {
             ApiClient.service.getTopNotice()
         }
         val notice = response.data

@@ -1,6 +1,6 @@
 package app.history.helper
 
-import app.common.TransactionRunner
+import app.common.SafeApiCall
 import app.config.BusinessConfigHelper
 import app.database.DatabaseHolder
 import app.network.ApiClient
@@ -77,7 +77,7 @@ object HistoryHelper {
             }
         // No request is made when there is nothing to send.
         if (offlineHistoryList.isEmpty()) return
-        TransactionRunner.runInTransaction {
+        SafeApiCall.execute {
             ApiClient.service.syncOfflineHistory(
                 SyncOfflineHistoryRequest(
                     vod_history = offlineHistoryList,
@@ -105,7 +105,7 @@ object HistoryHelper {
                 )
             }
         } else {
-            return TransactionRunner.runInTransaction {
+            return SafeApiCall.execute {
                 ApiClient.service.getHistoryList(mapOf("pg" to page.toString()))
             }
         }
@@ -122,7 +122,7 @@ object HistoryHelper {
                 DatabaseHolder.db.historyDao().remove(id)
             }
         }
-        TransactionRunner.runInTransaction {
+        SafeApiCall.execute {
             ApiClient.service.deleteHistory(mapOf("id" to id.toString()))
         }
     }
@@ -142,7 +142,7 @@ object HistoryHelper {
                 )
             }
         } else {
-            return TransactionRunner.runInTransaction {
+            return SafeApiCall.execute {
                 ApiClient.service.getHistoryList(
                     mapOf(
                         "pg" to "1",

@@ -2,7 +2,7 @@ package app.mine.update
 
 import android.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import app.common.TransactionRunner
+import app.common.SafeApiCall
 import app.network.ApiClient
 import app.network.getVersion
 
@@ -13,7 +13,7 @@ object UpdateChecker {
      * this app's; otherwise, or when the server does not answer, returns false.
      */
     suspend fun checkUpdate(activity: FragmentActivity): Boolean {
-        val version = TransactionRunner.runInTransaction { ApiClient.service.getVersion() }.data ?: return false
+        val version = SafeApiCall.execute { ApiClient.service.getVersion() }.data ?: return false
         @Suppress("DEPRECATION")
         val current = activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode
         if (version.version_code <= current) return false

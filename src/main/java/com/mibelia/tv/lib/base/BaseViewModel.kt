@@ -2,7 +2,7 @@ package com.mibelia.tv.lib.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.TransactionRunner
+import app.common.SafeApiCall
 import com.mibelia.tv.model.common.BaseResponse
 
 open class BaseViewModel : ViewModel() {
@@ -18,7 +18,7 @@ open class BaseViewModel : ViewModel() {
      */
     suspend fun <T> request(block: suspend () -> BaseResponse<T>, handler: (T) -> Unit, showLoading: Boolean = false) {
         if (showLoading) loading.value = true
-        val response = TransactionRunner.runInTransaction(block)
+        val response = SafeApiCall.execute(block)
         if (showLoading) loading.value = false
         val data = response.data
         if (response.isSuccess() && data != null) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 class SparseViewHolder(val itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val views = SparseArray<View>()
 
-    fun setText2(id: Int, text: CharSequence): SparseViewHolder {
-        (getView<View>(id) as TextView).text = text
+    fun setText(id: Int, text: CharSequence): SparseViewHolder {
+        getView<TextView>(id).text = text
         return this
     }
     
@@ -23,7 +23,7 @@ class SparseViewHolder(val itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun <T : View> getView(id: Int): T {
         var v = views.get(id)
         if (null == v) {
-            v = itemView.findViewById(id) as View?
+            v = itemView.findViewById<View>(id)
             views.put(id, v)
         }
         // Unchecked cast: a wrong T fails where the caller uses the view.
@@ -33,9 +33,9 @@ class SparseViewHolder(val itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun <T : View> getViewOrNull(id: Int): T? {
         var v = views.get(id)
         if (null == v) {
-            v = itemView.findViewById(id) as View?
+            v = itemView.findViewById<View>(id)
             views.put(id, v)
         }
-        return (v as? T)
+        return v as? T
     }
 }

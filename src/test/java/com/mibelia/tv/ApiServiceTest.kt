@@ -53,7 +53,7 @@ class ApiServiceTest : AppTestBase() {
         row.removeView(text)
         assertSame(text, holder.getView<TextView>(5))
         assertNull(holder.getViewOrNull<TextView>(6))
-        holder.setText2(5, "片名")
+        holder.setText(5, "片名")
         assertEquals("片名", text.text.toString())
     }
 }

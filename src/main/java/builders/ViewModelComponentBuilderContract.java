@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import components.ViewModelComponentContract;
 
 public interface ViewModelComponentBuilderContract {
-    ViewModelComponentBuilderContract setLifecycleOwner(SavedStateHandle savedStateHandle);
+    ViewModelComponentBuilderContract setSavedStateHandle(SavedStateHandle savedStateHandle);
 
     ViewModelComponentContract build();
 }

@@ -33,7 +33,7 @@ public final class ViewModelFactories {
                 if (!names.contains(name)) {
                     return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(modelClass);
                 }
-                ViewModelComponentBase component = (ViewModelComponentBase) builder.setLifecycleOwner(handle).build();
+                ViewModelComponentBase component = (ViewModelComponentBase) builder.setSavedStateHandle(handle).build();
                 return (T) component.getViewModelProviders().get(name).get();
             }
         };

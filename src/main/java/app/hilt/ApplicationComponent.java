@@ -596,7 +596,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
   }
 
   /**
-   * setLifecycleOwner must be called before build().
+   * setSavedStateHandle must be called before build().
    */
   private static final class ViewModelComponentBuilder implements ViewModelComponentBuilderContract {
     private final ApplicationComponent appComponent;
@@ -612,7 +612,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public ViewModelComponentBuilderContract setLifecycleOwner(SavedStateHandle savedStateHandle) {
+    public ViewModelComponentBuilderContract setSavedStateHandle(SavedStateHandle savedStateHandle) {
       // Null is rejected here with a NullPointerException, so savedStateHandle stays null only if
       // the setter was never called.
       Objects.requireNonNull(savedStateHandle);
@@ -622,7 +622,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
     @Override
     public ViewModelComponentContract build() {
-      // Reached with a null handle only when setLifecycleOwner was skipped.
+      // Reached with a null handle only when setSavedStateHandle was skipped.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelComponent(appComponent, retainedComponent, savedStateHandle);
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.leanback.widget.Presenter;
 
+import com.mibelia.tv.R;
 import com.mibelia.tv.modules.main.MainActivity;
 
 public final class AboutUsPresenter extends Presenter {
@@ -28,7 +29,7 @@ public final class AboutUsPresenter extends Presenter {
         }
         // With attachToRoot false, inflate returns the new view, not the parent, and leaves adding
         // it to the parent to the caller.
-        final View view = LayoutInflater.from(context).inflate(2131493029, parent, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.about_us_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(mContext).inflate(R\u2026t_us_item, parent, false)");
         return new AboutUsViewHolder(view);
     }

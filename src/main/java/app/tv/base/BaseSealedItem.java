@@ -7,13 +7,13 @@ import b4.f0_2;
 
 public abstract class BaseSealedItem extends f0_2 implements D_2 {
     /**
-     * Private, so subclasses must call the public constructor that takes a view type.
+     * Private, so subclasses must call the public constructor that takes the marker.
      */
     private BaseSealedItem() {
     }
 
     // The parameter only marks this constructor; it is not used.
-    public BaseSealedItem(DefaultConstructorMarker viewType) {
+    public BaseSealedItem(DefaultConstructorMarker marker) {
         super();
     }
 }

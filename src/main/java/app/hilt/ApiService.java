@@ -128,8 +128,8 @@ public interface ApiService {
     Object parseSecretVodUrl(@Query("s_url") String encryptedVodUrl, Continuation<? super BaseResponse<String>> continuation);
 
     final class ApiServiceDefaults {
-        public static Object getVersionWithDefaults(ApiService obj, String str, Continuation continuation, int i, Object obj2) {
-            return obj.getVersion((i & 1) != 0 ? "android" : str, continuation);
+        public static Object getVersionWithDefaults(ApiService service, String type, Continuation continuation, int defaults, Object unused) {
+            return service.getVersion((defaults & 1) != 0 ? "android" : type, continuation);
         }
     }
 

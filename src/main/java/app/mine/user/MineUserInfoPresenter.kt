@@ -30,7 +30,7 @@ class MineUserInfoPresenter : Presenter(), CoroutineScope {
     class ViewHolder(view: View) : Presenter.ViewHolder(view) {
         val loginGroup: Group = view.findViewById(R.id.user_info_login_group)
         val unloginGroup: Group = view.findViewById(R.id.user_info_unlogin_group)
-        val icon: View = view.findViewById(R.id.login_bt)
+        val loginButton: View = view.findViewById(R.id.login_bt)
         val nameView: TextView = view.findViewById(R.id.user_info_name)
         val logoutButton: View = view.findViewById(R.id.logout_bt)
         var events: Job? = null
@@ -56,7 +56,7 @@ class MineUserInfoPresenter : Presenter(), CoroutineScope {
         holder.unloginGroup.visibility = View.GONE
         updateLoginState(holder)
         // Sign in through the form over the activity; sign out through its LoginVm.
-        holder.icon.setOnClickListener { LoginFragment().show((context as FragmentActivity).supportFragmentManager, null) }
+        holder.loginButton.setOnClickListener { LoginFragment().show((context as FragmentActivity).supportFragmentManager, null) }
         holder.logoutButton.setOnClickListener {
             val activity = context as BaseActivity<*, *>
             ViewModelProvider(activity, activity.viewModelFactory).get(LoginVm::class.java).logout()

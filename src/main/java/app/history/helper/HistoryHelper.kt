@@ -12,7 +12,6 @@ import com.mibelia.tv.model.common.BaseResponse
 import com.mibelia.tv.model.history.HistoryEntity
 import com.mibelia.tv.model.videodetail.LastHistoryInfoModel
 import com.mibelia.tv.model.videodetail.SyncOfflineHistoryRequest
-import com.mibelia.tv.model.videodetailnormal.SectionSource
 import com.mibelia.tv.model.videodetailnormal.VodInfo
 import com.mibelia.tv.model.videodetailnormal.VodUrlWithPlayer
 import com.tencent.mmkv.MMKV
@@ -33,7 +32,7 @@ object HistoryHelper {
         // Nothing is stored when the total time is 0 or the name is empty, so every saved row has
         // a known duration and a title.
         if (totalTime == 0L) return
-        if (StringUtil.isEmpty(vodInfo.vod_name) == true) return
+        if (StringUtil.isEmpty(vodInfo.vod_name)) return
         val history = HistoryEntity(
             vod_id = vodInfo.vod_id,
             vod_name = vodInfo.vod_name,
@@ -59,21 +58,21 @@ object HistoryHelper {
 
     @JvmStatic
     suspend fun syncOfflineHistory() {
-        if (DatabaseHolder.isLoggedIn() == false) {
+        if (!DatabaseHolder.isLoggedIn()) {
             return
         }
         // The same flag that makes list() read the local table also makes this return without
         // syncing.
-        if (BusinessConfigHelper.isHistoryEnabled == true) {
+        if (BusinessConfigHelper.isHistoryEnabled) {
             return
         }
-        val value: MMKV = MMKV.defaultMMKV()
+        val mmkv: MMKV = MMKV.defaultMMKV()
         // Only rows after this stored time are sent; the default 0 selects every row on the first
         // run.
-        val lastPlayTime: Long = value.getLong("last_sync_offline_video_play_time", 0L)
+        val lastSyncTime: Long = mmkv.getLong("last_sync_offline_video_play_time", 0L)
         val offlineHistoryList: List<HistoryEntity> =
             withContext(Dispatchers.IO) {
-                DatabaseHolder.db.historyDao().getHistoryAfter(lastPlayTime)
+                DatabaseHolder.db.historyDao().getHistoryAfter(lastSyncTime)
             }
         // No request is made when there is nothing to send.
         if (offlineHistoryList.isEmpty()) return
@@ -86,7 +85,7 @@ object HistoryHelper {
             )
         }
         // Runs after the request above returns: the newest created_at sent becomes the next lower bound.
-        value.putLong("last_sync_offline_video_play_time", offlineHistoryList.maxOf { it.created_at })
+        mmkv.putLong("last_sync_offline_video_play_time", offlineHistoryList.maxOf { it.created_at })
     }
 
     @JvmStatic
@@ -94,7 +93,7 @@ object HistoryHelper {
         page: Int
     ): BaseResponse<List<HistoryEntity>> {
         // On the local path the page is ignored and every row is returned at once, with code 1.
-        if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
+        if (!DatabaseHolder.isLoggedIn() || BusinessConfigHelper.isHistoryEnabled) {
             return withContext(Dispatchers.IO) {
                 val historyEntities: List<HistoryEntity> =
                     DatabaseHolder.db.historyDao().queryAllHistory()
@@ -117,7 +116,7 @@ object HistoryHelper {
     ) {
         // The local row is removed under the same condition list() uses to read locally; the
         // server delete below runs in both cases.
-        if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
+        if (!DatabaseHolder.isLoggedIn() || BusinessConfigHelper.isHistoryEnabled) {
             withContext(Dispatchers.IO) {
                 DatabaseHolder.db.historyDao().remove(id)
             }
@@ -131,7 +130,7 @@ object HistoryHelper {
     suspend fun listWithLimit(
         limit: Int
     ): BaseResponse<List<HistoryEntity>> {
-        if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
+        if (!DatabaseHolder.isLoggedIn() || BusinessConfigHelper.isHistoryEnabled) {
             return withContext(Dispatchers.IO) {
                 val historyEntities: List<HistoryEntity> =
                     DatabaseHolder.db.historyDao().queryHistoryLimit(limit)
@@ -160,7 +159,7 @@ object HistoryHelper {
         vodId: Int
     ): LastHistoryInfoModel {
         var finalHistory: HistoryEntity?
-        if (DatabaseHolder.isLoggedIn() == false || BusinessConfigHelper.isHistoryEnabled == true) {
+        if (!DatabaseHolder.isLoggedIn() || BusinessConfigHelper.isHistoryEnabled) {
             finalHistory = withContext(Dispatchers.IO) {
                 DatabaseHolder.db.historyDao().getHistoryById(vodId)
             }
@@ -169,18 +168,18 @@ object HistoryHelper {
         }
         if (finalHistory == null) return LastHistoryInfoModel()
         // Only the first source whose code matches the saved player_code is used.
-        val tempItem = sources.filter<VodUrlWithPlayer> {
+        val matchingSources = sources.filter {
             it.code == finalHistory.player_code
         }
         val sourceIndex: Int
         val sectionIndex: Int
         val playTime: Long
-        if (tempItem.isNotEmpty()) {
-            val it = tempItem[0]
-            sourceIndex = it.index
+        if (matchingSources.isNotEmpty()) {
+            val player = matchingSources[0]
+            sourceIndex = player.index
             // A matched source with no sections yields an empty model rather than a partial one.
-            if (it.source.isEmpty()) return LastHistoryInfoModel()
-            val section = it.source.filter<SectionSource> {
+            if (player.source.isEmpty()) return LastHistoryInfoModel()
+            val section = player.source.filter {
                 it.name == finalHistory.video_section_name
             }
 

@@ -4,7 +4,4 @@ object StringUtil {
 
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
-
-    @JvmStatic
-    fun concat(vararg parts: Any?): String = parts.joinToString("")
 }

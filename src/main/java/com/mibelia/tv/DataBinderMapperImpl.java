@@ -45,8 +45,6 @@ import databinding.VideoDetailNormalPlayerLoadingViewBinding;
 import databinding.VideoDetailNormalPlayerNoPermissionViewBinding;
 import databinding.WebviewActivityBinding;
 
-import app.util.StringUtil;
-
 /**
  * Maps a layout resource id to its binding class. The id is first turned into an index from 1 to
  * 34. The switch on that index then checks the root view's tag before it builds the binding.
@@ -135,115 +133,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message names the expected layout and shows the received tag, so a view from a
           // different layout can be traced.
-          throw new IllegalArgumentException(StringUtil.concat("The tag for activity_base is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/advert_img_activity_0".equals(tag)) {
             return new AdvertImgActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for advert_img_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for advert_img_activity is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/app_qr_code_dialog_0".equals(tag)) {
             return new AppQrCodeDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for app_qr_code_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_qr_code_dialog is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/collection_fragment_0".equals(tag)) {
             return new CollectionFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for collection_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for collection_fragment is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/fragment_base_0".equals(tag)) {
             return new FragmentBaseBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_base is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_base is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/history_collection_activity_0".equals(tag)) {
             return new HistoryCollectionActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for history_collection_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for history_collection_activity is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/history_fragment_0".equals(tag)) {
             return new HistoryFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for history_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for history_fragment is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/login_fragment_0".equals(tag)) {
             return new LoginFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for login_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/main_activity_0".equals(tag)) {
             return new MainActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for main_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/mine_fragment_0".equals(tag)) {
             return new MineFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for mine_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/recommend_content_fragment_0".equals(tag)) {
             return new RecommendContentFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for recommend_content_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recommend_content_fragment is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/reg_active_fragment_0".equals(tag)) {
             return new RegActiveFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for reg_active_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for reg_active_fragment is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/reg_fragment_0".equals(tag)) {
             return new RegFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for reg_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for reg_fragment is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/search_activity_0".equals(tag)) {
             return new SearchActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for search_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for search_activity is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/settings_activity_0".equals(tag)) {
             return new SettingsActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for settings_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/splash_activity_0".equals(tag)) {
             return new SplashActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for splash_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/start_advert_activity_0".equals(tag)) {
             return new StartAdvertActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for start_advert_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for start_advert_activity is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/type_content_fragment_0".equals(tag)) {
             return new TypeContentFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for type_content_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for type_content_fragment is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/video_detail_activity_0".equals(tag)) {
             return new VideoDetailActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_activity is invalid. Received: " + tag);
         }
         // Tags are compared whole with equals. So this tag does not match the longer names in
         // cases 21 to 23 that share its prefix, and theirs do not match this one.
@@ -251,91 +249,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/video_detail_full_player_bottom_control_bar_0".equals(tag)) {
             return new VideoDetailFullPlayerBottomControlBarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_full_player_bottom_control_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_full_player_bottom_control_bar is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/video_detail_full_player_bottom_control_bar_player_0".equals(tag)) {
             return new VideoDetailFullPlayerBottomControlBarPlayerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_full_player_bottom_control_bar_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_full_player_bottom_control_bar_player is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/video_detail_full_player_bottom_control_bar_rate_0".equals(tag)) {
             return new VideoDetailFullPlayerBottomControlBarRateBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_full_player_bottom_control_bar_rate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_full_player_bottom_control_bar_rate is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/video_detail_full_player_bottom_control_bar_section_0".equals(tag)) {
             return new VideoDetailFullPlayerBottomControlBarSectionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_full_player_bottom_control_bar_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_full_player_bottom_control_bar_section is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/video_detail_full_player_error_view_0".equals(tag)) {
             return new VideoDetailFullPlayerErrorViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_full_player_error_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_full_player_error_view is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/video_detail_full_player_loading_view_0".equals(tag)) {
             return new VideoDetailFullPlayerLoadingViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_full_player_loading_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_full_player_loading_view is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/video_detail_full_player_no_permission_view_0".equals(tag)) {
             return new VideoDetailFullPlayerNoPermissionViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_full_player_no_permission_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_full_player_no_permission_view is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/video_detail_full_player_process_bar_0".equals(tag)) {
             return new VideoDetailFullPlayerProcessBarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_full_player_process_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_full_player_process_bar is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/video_detail_full_player_top_bar_0".equals(tag)) {
             return new VideoDetailFullPlayerTopBarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_full_player_top_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_full_player_top_bar is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/video_detail_normal_change_player_dialog_0".equals(tag)) {
             return new VideoDetailNormalChangePlayerDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_normal_change_player_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_normal_change_player_dialog is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/video_detail_normal_player_bottom_bar_0".equals(tag)) {
             return new VideoDetailNormalPlayerBottomBarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_normal_player_bottom_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_normal_player_bottom_bar is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/video_detail_normal_player_error_view_0".equals(tag)) {
             return new VideoDetailNormalPlayerErrorViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_normal_player_error_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_normal_player_error_view is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/video_detail_normal_player_loading_view_0".equals(tag)) {
             return new VideoDetailNormalPlayerLoadingViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_normal_player_loading_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_normal_player_loading_view is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/video_detail_normal_player_no_permission_view_0".equals(tag)) {
             return new VideoDetailNormalPlayerNoPermissionViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for video_detail_normal_player_no_permission_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_detail_normal_player_no_permission_view is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/webview_activity_0".equals(tag)) {
             return new WebviewActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for webview_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for webview_activity is invalid. Received: " + tag);
         }
       }
     }
